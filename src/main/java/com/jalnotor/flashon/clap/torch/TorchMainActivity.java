@@ -1,0 +1,100 @@
+package com.jalnotor.flashon.clap.torch;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+/**
+ * Main torch screen with an animated backdrop and buttons that open the other screens of the app.
+ */
+public class TorchMainActivity extends Activity {
+    Animation animationScale;
+
+    TextView txtPerc;
+    private ToggleButton toggleA, toggleB, toggleC, toggleD, toggleE;
+    TextView img;
+
+    private ContentResolver cResolver;
+    private Window window;
+    private SeekBar brightbar;
+    private int brightness;
+    private MediaPlayer mediaPlayer;
+
+    private ImageView imgs;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mains);
+        toggleA = (ToggleButton) findViewById(R.id.a);
+        toggleB = (ToggleButton) findViewById(R.id.b);
+        toggleC = (ToggleButton) findViewById(R.id.c);
+        toggleD = (ToggleButton) findViewById(R.id.d);
+        toggleE = (ToggleButton) findViewById(R.id.e);
+        img = (TextView)findViewById(R.id.policescreen);
+
+        imgs=(ImageView)findViewById(R.id.ims);
+        img.setBackgroundResource(R.drawable.imagesa);
+
+        // This cast only holds because line 44 set a drawable that the framework loads as an
+        // AnimationDrawable, and getBackground must come after that call.
+        AnimationDrawable bakcgroundAnimation = (AnimationDrawable)img.getBackground();
+          bakcgroundAnimation.start();
+    }
+
+
+              /**
+               * The play methods take a single View and are public so they can serve as onClick
+               * handlers named from the layout.
+               */
+              public void  playA(View view) {
+           // Each tap creates a new player for the pager sound and keeps only the latest one in
+           // this field.
+           mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.pager);
+           mediaPlayer.start();
+
+        toggleB.setVisibility(View.VISIBLE);
+        toggleB.startAnimation(animationScale);
+
+        toggleC.setVisibility(View.VISIBLE);
+        toggleC.startAnimation(animationScale);
+
+        toggleD.setVisibility(View.VISIBLE);
+        toggleD.startAnimation(animationScale);
+
+        toggleE.setVisibility(View.VISIBLE);
+        toggleE.startAnimation(animationScale);
+
+    }
+    public void playB(View view){
+        Intent intent = new Intent(getApplicationContext(), ColorScreenActivity.class);
+        startActivity(intent);
+    }
+    public void playC(View view){
+
+        Intent intent = new Intent(getApplicationContext(), MainMenuActivity.class);
+        startActivity(intent);
+    }
+    public void playF(View view){
+        Intent intent = new Intent(getApplicationContext(), PoliceSirenActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed(){
+        // Starts butelkaActivity before super.onBackPressed finishes this screen, so Back leads
+        // there.
+        Intent intent = new Intent(getApplicationContext(), butelkaActivity.class);
+        startActivity(intent);
+        super.onBackPressed();
+    }
+}
