@@ -186,7 +186,7 @@ public class ActivityScreens extends Activity {
 	 public void onBackPressed() {
 	  // Starts butelkaActivity with flag 0 before the default back handling. finish() is then
 	  // called again after super.onBackPressed().
-	  Intent i = new Intent(getApplicationContext(), butelkaActivity.class);
+	  Intent i = new Intent(getApplicationContext(), TorchMainActivity.class);
 	  Bundle b = new Bundle();
 	  b.putInt("flag", 0);
 	  i.putExtras(b);

@@ -61,7 +61,7 @@ public class C extends Activity {
 		// it may appear over the next screen.
 		admobInterstitial();
 
-		Intent i = new Intent(getApplicationContext(), butelkaActivity.class);
+		Intent i = new Intent(getApplicationContext(), TorchMainActivity.class);
 		Bundle b = new Bundle();
 		b.putInt("flag", 0);
 		i.putExtras(b);
@@ -94,7 +94,7 @@ public class C extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		Intent i = new Intent(getApplicationContext(), butelkaActivity.class);
+		Intent i = new Intent(getApplicationContext(), TorchMainActivity.class);
 		Bundle b = new Bundle();
 		b.putInt("flag", 0);
 		i.putExtras(b);

@@ -47,7 +47,7 @@ public class D extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		Intent i = new Intent(getApplicationContext(), butelkaActivity.class);
+		Intent i = new Intent(getApplicationContext(), TorchMainActivity.class);
 		Bundle b = new Bundle();
 		b.putInt("flag", 0);
 		i.putExtras(b);

@@ -81,11 +81,11 @@ public class TorchMainActivity extends Activity {
     }
     public void playC(View view){
 
-        Intent intent = new Intent(getApplicationContext(), MainMenuActivity.class);
+        Intent intent = new Intent(getApplicationContext(), C.class);
         startActivity(intent);
     }
     public void playF(View view){
-        Intent intent = new Intent(getApplicationContext(), PoliceSirenActivity.class);
+        Intent intent = new Intent(getApplicationContext(), D.class);
         startActivity(intent);
     }
 
@@ -93,7 +93,7 @@ public class TorchMainActivity extends Activity {
     public void onBackPressed(){
         // Starts butelkaActivity before super.onBackPressed finishes this screen, so Back leads
         // there.
-        Intent intent = new Intent(getApplicationContext(), butelkaActivity.class);
+        Intent intent = new Intent(getApplicationContext(), TorchMainActivity.class);
         startActivity(intent);
         super.onBackPressed();
     }

@@ -1,0 +1,6 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads' banner sizes; the network can't be reached here. */
+public class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize();
+}
