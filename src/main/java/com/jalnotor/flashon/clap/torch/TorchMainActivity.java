@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -49,6 +50,9 @@ public class TorchMainActivity extends Activity {
         // AnimationDrawable, and getBackground must come after that call.
         AnimationDrawable bakcgroundAnimation = (AnimationDrawable)img.getBackground();
           bakcgroundAnimation.start();
+        animationScale = new ScaleAnimation(0f, 1f, 0f, 1f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animationScale.setDuration(500);
     }
 
 
