@@ -10,7 +10,6 @@ import android.view.View;
  * finishes a second later on the main looper and tells the listener.
  */
 public class AdView extends View {
-	private AdSize adSize;
 	private AdListener listener;
 
 	public AdView(Context context) {
@@ -18,7 +17,6 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(AdListener listener) {
