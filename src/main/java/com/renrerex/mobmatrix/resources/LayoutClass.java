@@ -29,18 +29,18 @@ import com.renrerex.mobmatrix.utilities.BitmapCreater;
 public class LayoutClass {
 	int screenWidth;
 	int screenHeight;
-	public static Context mContext;
+	public Context mContext;
 	@SuppressLint("NewApi")
 	public LinearLayout layout(Activity activity) {
 
-		// The static mContext is overwritten by every layout method that takes a context, so it
-		// always holds the last context passed in.
+		// mContext is overwritten by every layout method that takes a context, so it always holds
+		// the last context passed in.
 		mContext = activity;
 
-		// getRealSize is called from API 11 upward. If the method is missing at runtime,
+		// getRealSize is called from API 17 upward. If the method is missing at runtime,
 		// NoSuchMethodError is caught and both sizes stay at their previous values, 0 on a new
 		// instance.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= 17) {
 			Point size = new Point();
 			try {
 
@@ -55,7 +55,7 @@ public class LayoutClass {
 			}
 
 		} else {
-			// Below API 11 the metrics size is used, which excludes decor, so the same device can
+			// Below API 17 the metrics size is used, which excludes decor, so the same device can
 			// land in a smaller bucket here.
 			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -147,22 +147,22 @@ public class ActivityScreens extends Activity {
 				 if(screenIndex < 0){
 					    screenIndex= 4;
 					}
-				 // The previous handler sets different backgrounds for the same index than the
-				 // next handler. For example, index 1 is p1 going forward but splashs going back.
+				 // The previous handler sets the same background for each index as the next handler.
 				 if(screenIndex ==0 ){
 					    btn_prev_screen.setVisibility(View.INVISIBLE);
 					    btn_next_screen.setVisibility(View.VISIBLE);
+					    rel_play.setBackgroundResource(R.drawable.splashs);
 					}
 					 else if(screenIndex ==1 ){
 					    admobInterstitial();
-					    rel_play.setBackgroundResource(R.drawable.splashs);
+					    rel_play.setBackgroundResource(R.drawable.p1);
 					    
             			startAppAd.showAd();
             			startAppAd.loadAd();
 						}
 					
 					 else if(screenIndex ==2 ){
-						 rel_play.setBackgroundResource(R.drawable.p1);
+						 rel_play.setBackgroundResource(R.drawable.pb);
 						}
 					
 					 else if(screenIndex ==3 ){

@@ -31,7 +31,7 @@ public class ColorScreenActivity extends Activity implements
 		rootLayout = (LinearLayout) findViewById(R.id.LayoutTouch);	
 		rootLayout.setOnTouchListener(this);
 		Toast.makeText(getApplicationContext(),
-				"Touch To Change Screen Color..", 3000).show();
+				"Touch To Change Screen Color..", Toast.LENGTH_LONG).show();
 	}
 
 	private void setRegionColor(int color) {

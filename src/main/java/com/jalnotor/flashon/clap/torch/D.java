@@ -22,8 +22,7 @@ public class D extends Activity {
 
 		// Prevent Device from sleeping
 		PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-		// SCREEN_DIM_WAKE_LOCK keeps the screen on, at least dimmed. The lock is released only in
-		// onBackPressed, and only when it is held.
+		// SCREEN_DIM_WAKE_LOCK keeps the screen on, at least dimmed, while this screen is in front.
 		wakeLock = powerManager.newWakeLock(
 		PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 		wakeLock.acquire();
@@ -52,13 +51,39 @@ public class D extends Activity {
 		b.putInt("flag", 0);
 		i.putExtras(b);
 		startActivity(i);
-		// Stops playback and releases the wake lock only on back. Leaving the activity any other
-		// way leaves both running.
+		// Stops playback and releases the wake lock on back. Leaving the activity any other way
+		// pauses both in onPause until onResume.
 		mediaPlayer.stop();
 		if (wakeLock.isHeld()) {
 			wakeLock.release();
 		}
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (mediaPlayer.isPlaying()) {
+			mediaPlayer.pause();
+		}
+		if (wakeLock.isHeld()) {
+			wakeLock.release();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!wakeLock.isHeld()) {
+			wakeLock.acquire();
+			mediaPlayer.start();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 
 }

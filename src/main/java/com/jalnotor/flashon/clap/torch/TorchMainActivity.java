@@ -61,8 +61,11 @@ public class TorchMainActivity extends Activity {
                * handlers named from the layout.
                */
               public void  playA(View view) {
-           // Each tap creates a new player for the pager sound and keeps only the latest one in
-           // this field.
+           // Each tap releases the last player and creates a new one for the pager sound in this
+           // field.
+           if (mediaPlayer != null) {
+               mediaPlayer.release();
+           }
            mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.pager);
            mediaPlayer.start();
 

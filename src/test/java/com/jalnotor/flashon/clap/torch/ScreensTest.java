@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -86,14 +87,15 @@ public class ScreensTest {
 		assertEquals(View.INVISIBLE, next.getVisibility());
 
 		previous.performClick();
-		assertEquals(R.drawable.p1, background(play));
+		assertEquals(R.drawable.pb, background(play));
 		previous.performClick();
 		idle(1);
-		assertEquals(R.drawable.splashs, background(play));
+		assertEquals(R.drawable.p1, background(play));
 		assertEquals(2, logLines("AdMob"));
 		assertEquals(1, logLines("StartApp"));
 
 		previous.performClick();
+		assertEquals(R.drawable.splashs, background(play));
 		assertEquals(View.INVISIBLE, previous.getVisibility());
 		assertEquals(View.VISIBLE, next.getVisibility());
 
@@ -157,6 +159,23 @@ public class ScreensTest {
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(siren.mediaPlayer).getState());
 		assertFalse(lock.isHeld());
 		assertOpensTorchWithFlag0(siren);
+	}
+
+	@Test
+	public void sirenLeftWithoutBackStopsUntilResumedAndReleasesItsPlayer() {
+		ActivityController<D> controller = Robolectric.buildActivity(D.class).setup();
+		D siren = controller.get();
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		controller.pause().stop();
+		assertFalse(lock.isHeld());
+		assertFalse(siren.mediaPlayer.isPlaying());
+
+		controller.restart().resume();
+		assertTrue(lock.isHeld());
+		assertTrue(siren.mediaPlayer.isPlaying());
+
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(siren.mediaPlayer).getState());
 	}
 
 	@Test
