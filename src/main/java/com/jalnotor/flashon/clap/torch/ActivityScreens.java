@@ -184,7 +184,7 @@ public class ActivityScreens extends Activity {
 	
 	 @Override
 	 public void onBackPressed() {
-	  // Starts butelkaActivity with flag 0 before the default back handling. finish() is then
+	  // Starts TorchMainActivity with flag 0 before the default back handling. finish() is then
 	  // called again after super.onBackPressed().
 	  Intent i = new Intent(getApplicationContext(), TorchMainActivity.class);
 	  Bundle b = new Bundle();

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Shows playButton after a delay. Tapping it shows an interstitial and opens butelkaActivity with
+ * Shows playButton after a delay. Tapping it shows an interstitial and opens TorchMainActivity with
  * flag 0.
  */
 public class C extends Activity {
@@ -57,7 +57,7 @@ public class C extends Activity {
 	}
 
 	public void playA(View v) {
-		// The interstitial loads asynchronously while butelkaActivity is already being started, so
+		// The interstitial loads asynchronously while TorchMainActivity is already being started, so
 		// it may appear over the next screen.
 		admobInterstitial();
 

@@ -46,7 +46,7 @@ public class TorchMainActivity extends Activity {
         imgs=(ImageView)findViewById(R.id.ims);
         img.setBackgroundResource(R.drawable.imagesa);
 
-        // This cast only holds because line 44 set a drawable that the framework loads as an
+        // This cast only holds because setBackgroundResource above set a drawable that loads as an
         // AnimationDrawable, and getBackground must come after that call.
         AnimationDrawable bakcgroundAnimation = (AnimationDrawable)img.getBackground();
           bakcgroundAnimation.start();
@@ -98,7 +98,7 @@ public class TorchMainActivity extends Activity {
 
     @Override
     public void onBackPressed(){
-        // Starts butelkaActivity before super.onBackPressed finishes this screen, so Back leads
+        // Starts TorchMainActivity again before super.onBackPressed finishes this screen, so Back leads
         // there.
         Intent intent = new Intent(getApplicationContext(), TorchMainActivity.class);
         startActivity(intent);
