@@ -48,8 +48,8 @@ public class TorchMainActivity extends Activity {
 
         // This cast only holds because setBackgroundResource above set a drawable that loads as an
         // AnimationDrawable, and getBackground must come after that call.
-        AnimationDrawable bakcgroundAnimation = (AnimationDrawable)img.getBackground();
-          bakcgroundAnimation.start();
+        AnimationDrawable backgroundAnimation = (AnimationDrawable)img.getBackground();
+          backgroundAnimation.start();
         animationScale = new ScaleAnimation(0f, 1f, 0f, 1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animationScale.setDuration(500);
