@@ -40,7 +40,7 @@ public class LayoutClass {
 		// getRealSize is called from API 17 upward. If the method is missing at runtime,
 		// NoSuchMethodError is caught and both sizes stay at their previous values, 0 on a new
 		// instance.
-		if (android.os.Build.VERSION.SDK_INT >= 17) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			Point size = new Point();
 			try {
 
@@ -123,7 +123,7 @@ public class LayoutClass {
 
 		// setBackground exists only from API 16, so older devices use the deprecated
 		// setBackgroundDrawable.
-		if (CurrentApiVersion < 16) {
+		if (CurrentApiVersion < Build.VERSION_CODES.JELLY_BEAN) {
 			tvTopView.setBackgroundDrawable(bd);
 		} else {
 			tvTopView.setBackground(bd);
@@ -181,7 +181,7 @@ public class LayoutClass {
 					BitmapCreater.ChangeToBitmap(Pictures.best, 480, 160));
 		}
 
-		if (CurrentApiVersion < 16) {
+		if (CurrentApiVersion < Build.VERSION_CODES.JELLY_BEAN) {
 			tvBestView.setBackgroundDrawable(bd);
 		} else {
 			tvBestView.setBackground(bd);
