@@ -44,10 +44,10 @@ public class C extends Activity {
 		Runnable runnableforadd = new Runnable() {
 			@Override
 			public void run() {
-				playMusica();
+				showPlayButton();
 			}
 
-			private void playMusica() {
+			private void showPlayButton() {
 				playButton.setVisibility(View.VISIBLE);
 			}
 		};
